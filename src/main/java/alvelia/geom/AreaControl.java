@@ -1,0 +1,10 @@
+package alvelia.geom;
+
+import java.io.Serializable;
+
+/**
+ * エリアコントロール情報
+ */
+public class AreaControl implements Serializable {
+
+}

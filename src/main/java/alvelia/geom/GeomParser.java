@@ -1,0 +1,8 @@
+package alvelia.geom;
+
+/**
+ * ジオメトリ読込パーサ
+ */
+public class GeomParser {
+
+}
