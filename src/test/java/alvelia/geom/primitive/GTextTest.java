@@ -108,7 +108,9 @@ public class GTextTest {
 		poly.add(point(100, 100));
 		poly.add(point(-100, 100));
 		assertTrue(t.isInner(poly));
-		poly.set(2, point(0, 0));
+		// the same square moved right of the text: a ray from each corner crosses it twice
+		poly.set(0, point(50, -100));
+		poly.set(3, point(50, 100));
 		assertFalse(t.isInner(poly));
 	}
 
