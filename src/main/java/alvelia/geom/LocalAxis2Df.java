@@ -2,6 +2,8 @@ package alvelia.geom;
 
 import java.io.Serializable;
 
+import alvelia.geom.util.ToolMath;
+
 /**
  * 配置されたローカル座標系(原点、回転、スケール、Y反転)
  */
@@ -56,9 +58,9 @@ public class LocalAxis2Df implements Serializable {
 		if (mFlipY) {
 			ly = -ly;
 		}
-		double c = Math.cos(mRot);
-		double s = Math.sin(mRot);
-		return new double[] { mX + lx * c - ly * s, mY + lx * s + ly * c };
+		double[] g = new double[2];
+		ToolMath.rotation2D(mX, mY, mRot, mX + lx, mY + ly, g);
+		return g;
 	}
 
 }
