@@ -35,8 +35,8 @@ public class GText extends Geometry {
 	protected String mText; // 描画文字列
 
 	/**
-	 * Cached axis-aligned bounding box of the text, filled only by update(); offset() shifts it
-	 * directly, other transforms leave it as is.
+	 * Cached axis-aligned bounding box of the text, filled by update(); offset() shifts it
+	 * directly, the other transforms call update().
 	 */
 	public double mMinx, mMaxx, mMiny, mMaxy;
 
@@ -173,10 +173,10 @@ public class GText extends Geometry {
 
 	@Override
 	public void rotate(double xc, double yc, double angl) {
-		// Only the center and angle change; the cached box is not rotated and is rebuilt unrotated
-		// by update().
+		// The cached box is rebuilt unrotated around the new center by update().
 		mCp.rotate(xc, yc, angl);
 		mAngl += angl;
+		update();
 	}
 
 	@Override
@@ -475,23 +475,20 @@ public class GText extends Geometry {
 	@Override
 	public void flipx(double x, double cx) {
 		mCp.flipx(x, cx);
-		// The center moves, but area is filled from the box computed before the flip.
-		area.maximize();
-		this.updateMinMax(area);
+		// The box and area are rebuilt around the moved center.
+		update();
 	}
 
 	@Override
 	public void flipy(double y, double cy) {
 		mCp.flipy(y, cy);
-		area.maximize();
-		this.updateMinMax(area);
+		update();
 	}
 
 	@Override
 	public void rot(double cx, double cy, double dx, double dy) {
 		mCp.rot(cx, cy, dx, dy);
 		mDir = !mDir; // どちらの軸で回転しても必ずストリングの向きは変わる
-		area.maximize();
-		this.updateMinMax(area);
+		update();
 	}
 };

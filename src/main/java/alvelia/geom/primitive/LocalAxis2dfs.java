@@ -102,8 +102,8 @@ public class LocalAxis2dfs implements KLocalAxis, Serializable {
 	}
 
 	public double getGlobalAngl(double rad) {
-		// Always 0; this axis applies no rotation.
-		return 0;
+		// This axis applies no rotation, so the angle is unchanged.
+		return rad;
 	}
 
 }

@@ -70,6 +70,11 @@ public class GTextTest {
 		assertEquals(maxy, t.mMaxy, E);
 	}
 
+	private static void assertCentre(GText t, double x, double y) {
+		assertEquals(x, (t.mMinx + t.mMaxx) / 2, E);
+		assertEquals(y, (t.getArea().getMinY() + t.getArea().getMaxY()) / 2, E);
+	}
+
 	@Test
 	public void extentComesFromScaleFontMetricsAndFillsArea() {
 		GText t = text("Abc", 0);
@@ -128,16 +133,20 @@ public class GTextTest {
 		assertEquals(0, t.mCp.x, E);
 		assertEquals(32, t.mCp.y, E);
 		assertEquals(100, t.mAngl, E);
+		assertCentre(t, 0, 32);
 
 		t.flipx(-1, 4);
 		t.flipy(-1, 30);
 		assertEquals(8, t.mCp.x, E);
 		assertEquals(28, t.mCp.y, E);
+		assertCentre(t, 8, 28);
 
 		t.rot(0, 0, 0, 1);
 		assertEquals(-28, t.mCp.x, E);
 		assertEquals(8, t.mCp.y, E);
 		assertFalse(t.isDir());
+		assertCentre(t, -28, 8);
+		assertTrue(t.mMaxy - t.mMiny > t.mMaxx - t.mMinx);
 	}
 
 	@Test

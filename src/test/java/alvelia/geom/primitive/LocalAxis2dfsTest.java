@@ -14,5 +14,6 @@ public class LocalAxis2dfsTest {
 		assertEquals(-17, a.getGlobalY(3, 5), 1e-9);
 		assertEquals(3, a.getLocalX(a.getGlobalX(3, 5), 0), 1e-9);
 		assertEquals(5, a.getLocalY(0, a.getGlobalY(3, 5)), 1e-9);
+		assertEquals(0.5, a.getGlobalAngl(0.5), 0);
 	}
 }
