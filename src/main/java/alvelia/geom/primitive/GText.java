@@ -297,7 +297,7 @@ public class GText extends Geometry {
 		// Metric scale factor. For example, mSize 20 with a scale font size of 10 gives 2,
 		// doubling every font metric.
 		double scale = mSize / AlveliaCoreResource.SCALEFONTSIZE;
-		double[] _tmpf = new double[2];
+		double[] originOffset = new double[2];
 
 		if (!mDir) { // 縦書き
 			for (int i = 0; i < mText.length(); i++) {
@@ -371,19 +371,19 @@ public class GText extends Geometry {
 						0, 0, 
 						angl * (Math.PI / 180.0), 
 						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2 * 1, 
-						_tmpf);
+						originOffset);
 
-				textx = cx + _tmpf[0] * la.getScaleX();
-				texty = cy + _tmpf[1] * la.getScaleX();
+				textx = cx + originOffset[0] * la.getScaleX();
+				texty = cy + originOffset[1] * la.getScaleX();
 			} else {
 				ToolMath.rotation2D(
 						0, 0, 
 						angl * (Math.PI / 180.0), 
 						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2 * 1, 
-						_tmpf
+						originOffset
 				);
-				textx = cx + _tmpf[0];
-				texty = cy + _tmpf[1];
+				textx = cx + originOffset[0];
+				texty = cy + originOffset[1];
 			}
 
 			d.setColor(f);
