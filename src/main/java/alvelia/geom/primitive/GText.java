@@ -58,7 +58,7 @@ public class GText extends Geometry {
 		this.mCp = new GPoint2Df();
 	}
 
-	public GText(GPoint2Df pos, String scaleFontLabel, String text,
+	public GText(GPoint2Df pos, String scaleFontName, String text,
 			double angl, double size, boolean bold) {
 		this();
 		// Only the coordinates are taken, so later changes to pos do not move this text.
@@ -66,7 +66,7 @@ public class GText extends Geometry {
 		mAngl = angl;
 		mText = text;
 		mSize = size;
-		mScaleFontName = scaleFontLabel;
+		mScaleFontName = scaleFontName;
 		mBold = bold;
 		mGeomColor = KColor.BLACK;
 	}
