@@ -370,7 +370,7 @@ public class GText extends Geometry {
 				ToolMath.rotation2D(
 						0, 0, 
 						angl * (Math.PI / 180.0), 
-						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2 * 1, 
+						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2, 
 						originOffset);
 
 				textx = cx + originOffset[0] * la.getScaleX();
@@ -379,7 +379,7 @@ public class GText extends Geometry {
 				ToolMath.rotation2D(
 						0, 0, 
 						angl * (Math.PI / 180.0), 
-						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2 * 1, 
+						-textw / 2, -(scaleFont.getAscent() - scaleFont.getDescent()) * scale / 2, 
 						originOffset
 				);
 				textx = cx + originOffset[0];
@@ -491,4 +491,4 @@ public class GText extends Geometry {
 		mDir = !mDir; // どちらの軸で回転しても必ずストリングの向きは変わる
 		update();
 	}
-};
+}
