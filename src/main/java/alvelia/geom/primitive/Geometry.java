@@ -198,7 +198,7 @@ public abstract class Geometry implements Serializable {
 			return;
 		}
 
-		savenode.setName((String) getGeomName());
+		savenode.setName(getGeomName());
 		savenode.addNode("id", getID());
 		
 		if (mGeomColor != null) {
