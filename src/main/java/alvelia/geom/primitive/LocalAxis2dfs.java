@@ -69,8 +69,7 @@ public class LocalAxis2dfs implements KLocalAxis, Serializable {
 	 */
 	public double getGlobalX(double x, double y) {
 		// The y argument is not used. With kx = 2 and mx = 10, local 3 maps to 16.
-		double xx = mKx * x + mMx;
-		return xx;
+		return mKx * x + mMx;
 	}
 
 	/**
@@ -81,8 +80,7 @@ public class LocalAxis2dfs implements KLocalAxis, Serializable {
 	 * @return
 	 */
 	public double getGlobalY(double x, double y) {
-		double yy = mKy * y + mMy;
-		return yy;
+		return mKy * y + mMy;
 	}
 
 	/**
