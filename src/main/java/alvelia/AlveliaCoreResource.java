@@ -19,13 +19,13 @@ public class AlveliaCoreResource {
 	private static final Map<String, KFont> mScaleFonts = new HashMap<String, KFont>();
 
 	/**
-	 * スケールフォントを取得する(ラベル毎に1インスタンス)。
+	 * スケールフォントを取得する(フォント名毎に1インスタンス)。
 	 */
-	public static KFont getScaleFont(String label) {
-		KFont f = mScaleFonts.get(label);
+	public static KFont getScaleFont(String name) {
+		KFont f = mScaleFonts.get(name);
 		if (f == null) {
-			f = new KFont(label, java.awt.Font.PLAIN, SCALEFONTSIZE);
-			mScaleFonts.put(label, f);
+			f = new KFont(name, java.awt.Font.PLAIN, SCALEFONTSIZE);
+			mScaleFonts.put(name, f);
 		}
 		return f;
 	}
