@@ -33,8 +33,7 @@ public class LocalAxis2Df implements Serializable {
 	 */
 	public double getGlobalX(double x, double y, boolean keepAspect,
 			boolean scaleEnX, boolean scaleEnY, double scaleBaseX, double scaleBaseY) {
-		double[] g = toGlobal(x, y, keepAspect, scaleEnX, scaleEnY, scaleBaseX, scaleBaseY);
-		return g[0];
+		return toGlobal(x, y, keepAspect, scaleEnX, scaleEnY, scaleBaseX, scaleBaseY)[0];
 	}
 
 	/**
@@ -42,8 +41,7 @@ public class LocalAxis2Df implements Serializable {
 	 */
 	public double getGlobalY(double x, double y, boolean keepAspect,
 			boolean scaleEnX, boolean scaleEnY, double scaleBaseX, double scaleBaseY) {
-		double[] g = toGlobal(x, y, keepAspect, scaleEnX, scaleEnY, scaleBaseX, scaleBaseY);
-		return g[1];
+		return toGlobal(x, y, keepAspect, scaleEnX, scaleEnY, scaleBaseX, scaleBaseY)[1];
 	}
 
 	private double[] toGlobal(double x, double y, boolean keepAspect,
